@@ -41,7 +41,7 @@ public class ResourceIdsTest {
     /** Asserts the declared fields are count public static final ints rising strictly from first to last. */
     private static void assertRising(Class<?> type, int count, int first, int last) throws IllegalAccessException {
         Field[] fields = type.getDeclaredFields();
-        int[] values = values(type);
+        int[] values = values(fields);
         assertEquals(count, fields.length);
         for (int i = 0; i < fields.length; i++) {
             int modifiers = fields[i].getModifiers();
@@ -53,8 +53,7 @@ public class ResourceIdsTest {
         assertEquals(last, values[count - 1]);
     }
 
-    private static int[] values(Class<?> type) throws IllegalAccessException {
-        Field[] fields = type.getDeclaredFields();
+    private static int[] values(Field[] fields) throws IllegalAccessException {
         int[] values = new int[fields.length];
         for (int i = 0; i < fields.length; i++) {
             values[i] = fields[i].getInt(null);
@@ -80,8 +79,8 @@ public class ResourceIdsTest {
 
     @Test
     public void drawableIdsLieBelowLayoutIds() throws IllegalAccessException {
-        assertTrue(IntStream.of(values(Drawable.class)).max().getAsInt()
-                < IntStream.of(values(Layout.class)).min().getAsInt());
+        assertTrue(IntStream.of(values(Drawable.class.getDeclaredFields())).max().getAsInt()
+                < IntStream.of(values(Layout.class.getDeclaredFields())).min().getAsInt());
         assertEquals("drawable", kind(Drawable.tooltip_frame_light));
         assertEquals("layout", kind(Layout.abc_action_bar_title_item));
         assertNull(kind(Layout.custom_dialog));
